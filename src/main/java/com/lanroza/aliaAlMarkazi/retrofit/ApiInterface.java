@@ -117,7 +117,7 @@ public interface ApiInterface {
 
 
     @GET("alia_restaurant_{lang}/rest/alia_restaurant_{lang}/V1/ac/allcategoriestree")
-    Call<ArrayList<CategoryList>> GetCategoriesList(@Path(value = "lang", encoded = true) String id);
+    Call<ArrayList<CategoryList>> GetCategoriesList(@Header("Authorization") String token, @Path(value = "lang", encoded = true) String id);
 
     /**
      * catId is not marked encoded, so Retrofit percent-encodes it. A "/" in the id becomes %2F and
@@ -574,7 +574,7 @@ public interface ApiInterface {
      * date and customer_id are plain query strings. A null argument leaves its parameter out.
      */
     @GET("alia_restaurant_{lang}/rest/alia_restaurant_{lang}/V1/ac/oneshotapi?")
-    Call<OneShotModel> callget_oneshotapi(@Path(value = "lang", encoded = true) String lang, @Query("date") String date, @Query("customer_id") String customer_id);
+    Call<OneShotModel> callget_oneshotapi(@Header("Authorization") String token, @Path(value = "lang", encoded = true) String lang, @Query("date") String date, @Query("customer_id") String customer_id);
 
 
     /**

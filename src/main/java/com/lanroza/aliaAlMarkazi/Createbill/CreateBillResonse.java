@@ -1,0 +1,4 @@
+package com.lanroza.aliaAlMarkazi.Createbill;
+
+public class CreateBillResonse {
+}

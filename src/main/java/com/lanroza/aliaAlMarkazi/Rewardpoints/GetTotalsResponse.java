@@ -1,0 +1,4 @@
+package com.lanroza.aliaAlMarkazi.Rewardpoints;
+
+public class GetTotalsResponse {
+}

@@ -1,0 +1,4 @@
+package com.lanroza.aliaAlMarkazi.model;
+
+public class RewardResponse {
+}

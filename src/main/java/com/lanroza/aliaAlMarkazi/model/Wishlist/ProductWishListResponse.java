@@ -1,0 +1,4 @@
+package com.lanroza.aliaAlMarkazi.model.Wishlist;
+
+public class ProductWishListResponse {
+}

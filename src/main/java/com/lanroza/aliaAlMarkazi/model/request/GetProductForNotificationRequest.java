@@ -1,0 +1,4 @@
+package com.lanroza.aliaAlMarkazi.model.request;
+
+public class GetProductForNotificationRequest {
+}

@@ -1,0 +1,4 @@
+package com.lanroza.aliaAlMarkazi.pagination;
+
+public class Product {
+}
