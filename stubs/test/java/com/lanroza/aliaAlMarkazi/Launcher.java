@@ -2,9 +2,10 @@
  * Stand-in for the phone: starts the app under Robolectric against the store stand-in and does the
  * phone's part and no more. It is not a test. Arguments: an activity (class name, short or full;
  * default: the manifest's launcher), extras as name=value (true/false give booleans; "{store}"
- * stands for the stand-in's URL), and "offline" for a device with no network. For each screen it prints the activity, its views,
- * toasts and dialogs, and writes target/screens/NN-Activity.png; at the end it prints the stored
- * preferences. Where a screen holds a YouTube player, it plays the YouTube page's part.
+ * stands for the stand-in's URL), "offline" for a device with no network, and what an earlier use
+ * of the app left stored: "language:ar", "login:customer:password". For each screen it prints the
+ * activity, its views, toasts and dialogs, and writes target/screens/NN-Activity.png; at the end
+ * it prints the stored preferences. Where a screen holds a YouTube player, it plays the YouTube page's part.
  */
 package com.lanroza.aliaAlMarkazi;
 
@@ -13,6 +14,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
@@ -25,6 +27,10 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
+import com.lanroza.aliaAlMarkazi.model.request.ReqCustomerToken;
+import com.lanroza.aliaAlMarkazi.utility.MyApplication;
+import com.lanroza.aliaAlMarkazi.utility.PrefManager;
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayerBridge;
 
 import org.junit.Test;
@@ -45,6 +51,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
@@ -77,12 +84,19 @@ public class Launcher {
         System.setProperty("store.url", store.url());
         System.out.println("store stand-in: " + store.url());
         Intent intent = new Intent();
+        SharedPreferences.Editor stored = context.getSharedPreferences(PrefManager.PREF_NAME, Context.MODE_PRIVATE).edit();
         boolean offline = false;
         for (String arg : System.getProperty("launcher.args", "").replace("{store}", store.url()).split("\n")) {
             if (arg.isEmpty()) continue;
             int eq = arg.indexOf('=');
             if (arg.equals("offline")) {
                 offline = true;
+            } else if (arg.startsWith("language:")) {
+                stored.putString(PrefManager.APP_LANGUAGE, arg.substring("language:".length()));
+            } else if (arg.startsWith("login:")) {
+                String[] login = arg.split(":", 3);
+                stored.putBoolean(PrefManager.IS_LOGEDIN, true)
+                        .putString(PrefManager.LOGIN, new Gson().toJson(new ReqCustomerToken(login[1], login[2])));
             } else if (eq < 0) {
                 String name = arg.contains(".") ? arg : context.getPackageName() + ".ui.activities." + arg;
                 intent.setClassName(context, name);
@@ -96,6 +110,7 @@ public class Launcher {
             intent.setComponent(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()).getComponent());
         }
 
+        stored.commit();
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
         if (offline) {
             shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
@@ -123,8 +138,10 @@ public class Launcher {
             Thread.sleep(50);
         }
         print(screens.get(screens.size() - 1));
+        MyApplication app = (MyApplication) context;
+        System.out.println("== tokens: admin " + app.getAdminToken() + ", user " + app.getUserToken());
         System.out.println("== stored preferences ==");
-        Map<String, ?> prefs = new TreeMap<>(context.getSharedPreferences("app_prefs", Context.MODE_PRIVATE).getAll());
+        Map<String, ?> prefs = new TreeMap<>(context.getSharedPreferences(PrefManager.PREF_NAME, Context.MODE_PRIVATE).getAll());
         prefs.forEach((key, value) -> System.out.println("  " + key + " = " + value));
         store.stop();
     }
@@ -193,7 +210,7 @@ public class Launcher {
         if (root.getWidth() == 0 || root.getHeight() == 0) return;
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
-        File file = new File("target/screens", String.format("%02d-%s.png", ++shots, name));
+        File file = new File("target/screens", String.format(Locale.ROOT, "%02d-%s.png", ++shots, name));
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
