@@ -20,6 +20,7 @@ import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,7 +130,7 @@ public class Launcher {
             } else if (report()) {
                 quietSince = System.currentTimeMillis();
             } else if (!looper.getNextScheduledTaskTime().isZero() && waited.compareTo(MAX_WAIT) < 0) {
-                Duration step = Duration.ofMillis(looper.getNextScheduledTaskTime().toMillis() - android.os.SystemClock.uptimeMillis());
+                Duration step = Duration.ofMillis(looper.getNextScheduledTaskTime().toMillis() - SystemClock.uptimeMillis());
                 if (step.isNegative()) step = Duration.ZERO;
                 waited = waited.plus(step);
                 looper.idleFor(step);

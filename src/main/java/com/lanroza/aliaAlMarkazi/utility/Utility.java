@@ -23,7 +23,7 @@ import okhttp3.Response;
 
 public class Utility {
 
-    private static OkHttpClient imageClient;
+    private static final OkHttpClient imageClient = new OkHttpClient();
 
     /** What a dialog's button does once the dialog has closed. */
     public interface AlertDialogCallBack {
@@ -54,10 +54,7 @@ public class Utility {
      * Downloads the image off the main thread and shows it in the view on the main thread. A
      * failed download leaves the view as it is.
      */
-    public static synchronized void setImage(ImageView imageView, Context context, String url) {
-        if (imageClient == null) {
-            imageClient = new OkHttpClient();
-        }
+    public static void setImage(ImageView imageView, Context context, String url) {
         Handler mainHandler = new Handler(context.getMainLooper());
         imageClient.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
