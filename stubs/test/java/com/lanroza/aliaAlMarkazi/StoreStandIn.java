@@ -34,9 +34,7 @@ public class StoreStandIn {
 
     private final JsonObject data;
     private final HttpServer server;
-    /** Each request as "METHOD path?query body". */
-    public final List<String> requests = new CopyOnWriteArrayList<>();
-    public final List<JsonObject> installs = new CopyOnWriteArrayList<>();
+    private final List<JsonObject> installs = new CopyOnWriteArrayList<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
 
     public StoreStandIn() throws IOException {
@@ -63,7 +61,6 @@ public class StoreStandIn {
         String query = exchange.getRequestURI().getRawQuery();
         String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
         String line = method + " " + path + (query == null ? "" : "?" + query) + (body.isEmpty() ? "" : " " + body);
-        requests.add(line);
         System.out.println("store: " + line);
 
         if (method.equals("GET") && path.startsWith("/media/")) {
