@@ -134,14 +134,15 @@ public interface ApiInterface {
     Call<ProductsListByCategory> GetProductsListByCategory(@Path(value = "lang", encoded = true) String id, @Path("cat_id") String cat_id, @Query("page_number") int page_number, @Query("page_size") int page_size, @Query("customerid") String customerid);
 
     @GET("alia_restaurant_{lang}/rest/alia_restaurant_{lang}/V1/products")
-    Call<SearchProduct> GetProductFromSearc(@Query("searchCriteria[filter_groups][0][filters][0][field]") String field, @Query("searchCriteria[filter_groups][0][filters][0][condition_type]") String condition_type, @Query("searchCriteria[filter_groups][0][filters][0][value]") String value);
+    Call<SearchProduct> GetProductFromSearc(@Path(value = "lang", encoded = true) String id, @Query("searchCriteria[filter_groups][0][filters][0][field]") String field, @Query("searchCriteria[filter_groups][0][filters][0][condition_type]") String condition_type, @Query("searchCriteria[filter_groups][0][filters][0][value]") String value);
 
     /**
-     * This differs from GetProductFromSearc by its trailing lang argument, which fills {lang}. The
-     * three query names together form one search filter: field, condition type and value.
+     * Like GetProductFromSearc, this takes a leading lang argument, which fills {lang}; Retrofit
+     * refuses a @Path after a @Query. The three query names together form one search filter:
+     * field, condition type and value.
      */
     @GET("alia_restaurant_{lang}/rest/alia_restaurant_{lang}/V1/products")
-    Call<SearchProduct> GetProductFromSearch(@Query("searchCriteria[filter_groups][0][filters][0][field]") String sku, @Query("searchCriteria[filter_groups][0][filters][0][condition_type]") String value_key, @Query("searchCriteria[filter_groups][0][filters][0][value]") String value, @Path(value = "lang", encoded = true) String id);
+    Call<SearchProduct> GetProductFromSearch(@Path(value = "lang", encoded = true) String id, @Query("searchCriteria[filter_groups][0][filters][0][field]") String sku, @Query("searchCriteria[filter_groups][0][filters][0][condition_type]") String value_key, @Query("searchCriteria[filter_groups][0][filters][0][value]") String value);
 
 
     @POST("alia_restaurant_{lang}/rest/alia_restaurant_{lang}/V1/integration/admin/token")
@@ -178,7 +179,7 @@ public interface ApiInterface {
     Call<ArrayList<itemdataModel>> GetCustomerCartItemnew(@Path(value = "lang", encoded = true) String id);
 
     @GET("alia_restaurant_{lang}/rest/alia_restaurant_{lang}/V1/carts/mine/items")
-    Call<ArrayList<Cart>> GetCustomerCartItem(@Header("Content-Type") String contentType, @Header("Authorization") String authToken);
+    Call<ArrayList<Cart>> GetCustomerCartItem(@Path(value = "lang", encoded = true) String id, @Header("Content-Type") String contentType, @Header("Authorization") String authToken);
 
     @POST("alia_restaurant_{lang}/rest/alia_restaurant_{lang}/V1/carts/mine/items")
     Call<ResponseBody> AddItemToCustomerCart(@Path(value = "lang", encoded = true) String id, @Body ReqAddToCustomerCart addreq);
@@ -200,7 +201,7 @@ public interface ApiInterface {
     Call<String> DeleteItemToCustomerCart(@Path(value = "lang", encoded = true) String id, @Path("item_id") String item_id);
 
     @POST("alia_restaurant_{lang}/rest/alia_restaurant_{lang}/V1/integration/customer/social_token")
-    Call<String> LoginSocial(@Header("Content-Type") String token, @Body ReqSocialLogin reqBody);
+    Call<String> LoginSocial(@Path(value = "lang", encoded = true) String id, @Header("Content-Type") String token, @Body ReqSocialLogin reqBody);
 
 
     @GET("alia_restaurant_{lang}/rest/alia_restaurant_{lang}/V1/ipwishlist/items")
@@ -326,7 +327,7 @@ public interface ApiInterface {
     Call<GetPaymentStatusResponse> callGetPaymentStatus(@Path(value = "lang", encoded = true) String id, @Body GetPaymentStatusRequest getCheckoutIdResponse);
 
     @GET("alia_restaurant_{lang}/rest/alia_restaurant_{lang}/V1/carts/mine/payment-methods")
-    Call<ResponseBody> GetAvailablePaymentMethods(@Header("Content-Type") String value, @Header("Authorization") String value1);
+    Call<ResponseBody> GetAvailablePaymentMethods(@Path(value = "lang", encoded = true) String id, @Header("Content-Type") String value, @Header("Authorization") String value1);
 
 
     @POST("alia_restaurant_{lang}/rest/alia_restaurant_{lang}/V1/carts/mine/payment-information")

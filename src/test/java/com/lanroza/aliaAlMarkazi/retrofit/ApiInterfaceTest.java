@@ -3,6 +3,7 @@ package com.lanroza.aliaAlMarkazi.retrofit;
 import com.lanroza.aliaAlMarkazi.model.CurrencyResponse;
 import com.lanroza.aliaAlMarkazi.model.InstallNotifModel;
 import com.lanroza.aliaAlMarkazi.model.request.ReqCustomerToken;
+import com.lanroza.aliaAlMarkazi.model.request.ReqSocialLogin;
 import com.lanroza.aliaAlMarkazi.retrofit1.RetrofitClient;
 
 import org.junit.After;
@@ -71,6 +72,27 @@ public class ApiInterfaceTest {
         request = server.takeRequest();
         assertNull(request.getHeader("Authorization"));
         assertEquals("{\"username\":\"rana@example.com\",\"password\":\"pw\"}", request.getBody().readUtf8());
+    }
+
+    @Test
+    public void theLanguageFillsThePathOfCartItemsPaymentMethodsSocialLoginAndBothSearches() throws Exception {
+        ApiInterface api = ApiClient.createService(ApiInterface.class, "admin-token");
+        String store = "/base/alia_restaurant_ar/rest/alia_restaurant_ar/V1/";
+        server.enqueue(new MockResponse().setBody("[]"));
+        api.GetCustomerCartItem("ar", "application/json", "Bearer user").execute();
+        assertEquals(store + "carts/mine/items", server.takeRequest().getPath());
+        server.enqueue(new MockResponse().setBody("{}"));
+        api.GetAvailablePaymentMethods("ar", "application/json", "Bearer user").execute();
+        assertEquals(store + "carts/mine/payment-methods", server.takeRequest().getPath());
+        server.enqueue(new MockResponse().setBody("\"token\""));
+        api.LoginSocial("ar", "application/json", new ReqSocialLogin()).execute();
+        assertEquals(store + "integration/customer/social_token", server.takeRequest().getPath());
+        server.enqueue(new MockResponse().setBody("{}"));
+        api.GetProductFromSearc("ar", "sku", "eq", "A1").execute();
+        assertEquals(store + "products", server.takeRequest().getRequestUrl().encodedPath());
+        server.enqueue(new MockResponse().setBody("{}"));
+        api.GetProductFromSearch("ar", "sku", "eq", "A1").execute();
+        assertEquals("A1", server.takeRequest().getRequestUrl().queryParameter("searchCriteria[filter_groups][0][filters][0][value]"));
     }
 
     @Test

@@ -195,14 +195,14 @@ public class SplashActivity extends AppCompatActivity {
 
                         }
 
-                        // A null phone or privacy URL is stored as "", so PrefManager readers get
-                        // an empty string rather than a stale value.
-                        if (response.body().getStorePhone().getPhone() != null)
+                        // A missing phone block, or a null phone or privacy URL, is stored as "",
+                        // so PrefManager readers get an empty string rather than a stale value.
+                        if (response.body().getStorePhone() != null && response.body().getStorePhone().getPhone() != null)
                             new PrefManager().setStorePhone(SplashActivity.this, response.body().getStorePhone().getPhone());
                         else
                             new PrefManager().setStorePhone(SplashActivity.this, "");
 
-                        if (response.body().getStorePhone().getPrivacyUrl() != null)
+                        if (response.body().getStorePhone() != null && response.body().getStorePhone().getPrivacyUrl() != null)
                             new PrefManager().setPrivacyUrl(SplashActivity.this, response.body().getStorePhone().getPrivacyUrl());
                         else
                             new PrefManager().setPrivacyUrl(SplashActivity.this, "");
@@ -261,6 +261,8 @@ public class SplashActivity extends AppCompatActivity {
     private void goToMainEntryScreen() {
         int TIME_OUT = 2000;
         new Handler().postDelayed(() -> {
+            // A splash closed before the delay ends opens nothing.
+            if (isFinishing()) return;
             Intent intent = new Intent(SplashActivity.this, MainActivity.class);
             intent.putExtra(Constants.IS_FROM_NOTIFICATION, false);
             intent.putExtra("FROM_SPASLH",true);

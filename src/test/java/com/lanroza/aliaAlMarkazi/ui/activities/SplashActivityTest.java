@@ -181,6 +181,12 @@ public class SplashActivityTest {
         assertNull(pref(PrefManager.SLIDER));
         assertEquals("", pref(PrefManager.STORE_PHONE));
         assertEquals("", pref(PrefManager.PRIVACY_URL));
+
+        replies.put("ac/oneshotapi", json("{}"));
+        prefs().edit().putString(PrefManager.STORE_PHONE, "old").putString(PrefManager.PRIVACY_URL, "old").commit();
+        launch();
+        runUntil(() -> "".equals(pref(PrefManager.PRIVACY_URL)));
+        assertEquals("", pref(PrefManager.STORE_PHONE));
     }
 
     @Test
