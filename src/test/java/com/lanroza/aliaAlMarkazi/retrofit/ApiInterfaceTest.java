@@ -19,7 +19,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-/** J10: the declared calls reach the store as declared, through the app's own clients. */
+/** The declared calls reach the store as declared, through the app's own clients. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiInterfaceTest {
 

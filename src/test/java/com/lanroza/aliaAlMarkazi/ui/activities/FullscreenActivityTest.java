@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8 and J9: the viewer shows an image from its URL, or plays the YouTube video that a URL names. */
+/** The viewer shows an image from its URL, or plays the YouTube video that a URL names. */
 @RunWith(RobolectricTestRunner.class)
 public class FullscreenActivityTest {
 

@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1-J7: what the splash asks of the store and what it keeps, then where it goes. */
+/** What the splash asks of the store and what it keeps, then where it goes. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
 
@@ -170,7 +170,7 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void oneShotGapsKeepTheWebsiteIdAndFallBack() throws Exception {
+    public void oneShotMissingValuesKeepTheWebsiteIdAndFallBack() throws Exception {
         replies.put("ac/oneshotapi", json("{\"website_id\":\"\",\"store_phone\":{}}"));
         launch();
         runUntil(() -> pref(PrefManager.STORE_PHONE) != null);
