@@ -112,8 +112,8 @@ public class SplashActivity extends AppCompatActivity {
 
     private void callGetCountryListWS() {
         ApiInterface ai = ApiClient.createService(ApiInterface.class, myApp.getAdminToken());
-        Call cat = ai.GetCountryList(new PrefManager().getAppLanguage(SplashActivity.this));
-        cat.enqueue(new Callback<ArrayList<ClsCountry>>() {
+        Call<ArrayList<ClsCountry>> call = ai.GetCountryList(new PrefManager().getAppLanguage(SplashActivity.this));
+        call.enqueue(new Callback<ArrayList<ClsCountry>>() {
             @Override
             public void onResponse(Call<ArrayList<ClsCountry>> call, Response<ArrayList<ClsCountry>> response) {
                 // The country list is cached only for a 200 with a body. Otherwise any earlier
@@ -149,9 +149,9 @@ public class SplashActivity extends AppCompatActivity {
                 Locale.ENGLISH).format(new Date());
 
 
-        Call<OneShotModel> cat = RetrofitClient.getInstance("https://oneshot-api.example/").getMyApi()
+        Call<OneShotModel> call = RetrofitClient.getInstance("https://oneshot-api.example/").getMyApi()
                 .callget_oneshotapi("Bearer YOUR_ADMIN_TOKEN",new PrefManager().getAppLanguage(SplashActivity.this),timeStamp,MainActivity.customer_id );
-        cat.enqueue(new Callback<OneShotModel>() {
+        call.enqueue(new Callback<OneShotModel>() {
             @Override
             public void onResponse(Call<OneShotModel> call, Response<OneShotModel> response) {
                 Log.d("onResponse", "" + response.code());
@@ -278,17 +278,17 @@ public class SplashActivity extends AppCompatActivity {
      */
     private void getList() {
 
-        Call cat1 = RetrofitClient.getInstance("https://categories-api.example/").getMyApi()
+        Call<ArrayList<CategoryList>> call = RetrofitClient.getInstance("https://categories-api.example/").getMyApi()
                 .GetCategoriesList("Bearer YOUR_ADMIN_TOKEN",new PrefManager().getAppLanguage(SplashActivity.this));
 
-        cat1.enqueue(new Callback<ArrayList<CategoryList>>() {
+        call.enqueue(new Callback<ArrayList<CategoryList>>() {
             @Override
             public void onResponse(Call<ArrayList<CategoryList>> call, Response<ArrayList<CategoryList>> response) {
 
                 if (response.code() == 200) {
                     new PrefManager().setAllCategoriesResponse(SplashActivity.this, response.body());
                 }
-                if(new PrefManager().getIsLogedin(SplashActivity.this)==true)
+                if(new PrefManager().getIsLogedin(SplashActivity.this))
                 getUserToken();
                 else
                     goToMainEntryScreen();
@@ -298,7 +298,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onFailure(Call<ArrayList<CategoryList>> call, Throwable t) {
 
-                if(new PrefManager().getIsLogedin(SplashActivity.this)==true)
+                if(new PrefManager().getIsLogedin(SplashActivity.this))
                    getUserToken();
                 else
                     goToMainEntryScreen();
@@ -313,7 +313,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     void getUserToken() {
 
-        if(new PrefManager().getIsLogedin(SplashActivity.this)==true)
+        if(new PrefManager().getIsLogedin(SplashActivity.this))
         MyHelper.getUserTokenFromSplash(SplashActivity.this, new PrefManager().getUsernameAndPasswordLOGIN(SplashActivity.this).getCustomer(),
                 new PrefManager().getUsernameAndPasswordLOGIN(SplashActivity.this).getPassword(), myApp);
 
